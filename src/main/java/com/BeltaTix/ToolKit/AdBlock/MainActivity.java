@@ -3,6 +3,7 @@ package com.BeltaTix.ToolKit.AdBlock;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.View;
@@ -51,10 +52,11 @@ public class MainActivity extends Activity implements View.OnClickListener{
 	}
 	
 	/**
-	 * Closes this activity.
+	 * Opens the download page, then closes this activity.
 	 */
 	protected void downloadDolphinBrowser() {
 
+		startActivity( new Intent( Intent.ACTION_VIEW, Uri.parse( DOLPHIN_BROWSER_DOWNLOAD_PAGE ) ) );
 		finish();
 	}
 	

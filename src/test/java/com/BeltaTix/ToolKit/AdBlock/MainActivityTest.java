@@ -1,10 +1,14 @@
 package com.BeltaTix.ToolKit.AdBlock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Button;
 
 import org.junit.Test;
@@ -22,6 +26,24 @@ public class MainActivityTest {
 		assertEquals( activity.getString( R.string.app_name ), activity.getTitle().toString() );
 		assertTrue( button.isShown() );
 		assertEquals( activity.getString( R.string.download ), button.getText().toString() );
+	}
+
+	@Test
+	public void downloadButtonOpensTheDownloadPageThenCloses() throws Exception {
+		final MainActivity activity = (MainActivity) Launch.start();
+		activity.findViewById( R.id.downloadButton ).performClick();
+		final Intent started = shadowOf( activity ).getNextStartedActivity();
+		assertEquals( Intent.ACTION_VIEW, started.getAction() );
+		assertEquals( MainActivity.DOLPHIN_BROWSER_DOWNLOAD_PAGE, started.getDataString() );
+		assertTrue( activity.isFinishing() );
+	}
+
+	@Test
+	public void clickFromAnotherViewDoesNothing() throws Exception {
+		final MainActivity activity = (MainActivity) Launch.start();
+		activity.onClick( new View( activity ) );
+		assertNull( shadowOf( activity ).getNextStartedActivity() );
+		assertFalse( activity.isFinishing() );
 	}
 
 	@Test
