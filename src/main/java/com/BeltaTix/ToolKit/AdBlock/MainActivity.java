@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements View.OnClickListener{
 		
 		super.onCreate( savedInstanceState );
 		setContentView( R.layout.activity_main );
-		mDownloadButton = (Button) findViewById( R.id.downloadButton );
+		mDownloadButton = findViewById( R.id.downloadButton );
 		mDownloadButton.setOnClickListener( this );
 	}
 

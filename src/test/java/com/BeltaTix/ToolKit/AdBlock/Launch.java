@@ -29,7 +29,7 @@ public class Launch {
 	@Test
 	public void launch() throws ClassNotFoundException {
 		final Activity activity = start();
-		final Button button = (Button) activity.findViewById( R.id.downloadButton );
+		final Button button = activity.findViewById( R.id.downloadButton );
 		System.out.println( activity.getClass().getSimpleName() + ": " + activity.getTitle() + ", button " + button.getText() );
 	}
 }

@@ -21,7 +21,7 @@ public class MainActivityTest {
 	@Test
 	public void launcherStartsMainActivityWithItsDownloadButton() throws Exception {
 		final MainActivity activity = (MainActivity) Launch.start();
-		final Button button = (Button) activity.findViewById( R.id.downloadButton );
+		final Button button = activity.findViewById( R.id.downloadButton );
 		assertNotNull( activity.getActionBar() );
 		assertEquals( activity.getString( R.string.app_name ), activity.getTitle().toString() );
 		assertTrue( button.isShown() );
